@@ -1,0 +1,50 @@
+package app.ui.update;
+
+import android.os.RemoteException;
+
+import b.u.r0;
+
+import c.d.b.a.a.y.a_2;
+import c.d.b.a.a.y.b_2;
+import c.d.b.a.e.a.bn;
+import c.d.b.a.e.a.sn;
+import c.d.b.a.e.a.vx;
+
+import com.norsano.thunderspeedtest.ui.MainUIActivity;
+
+/**
+ * Load callback for the interstitial. A loaded ad is stored on the activity for TestFinisher to
+ * show, and a load failure clears the stored ad.
+ */
+public class AdLoader extends b_2 {
+
+    public final MainUIActivity activity;
+
+
+    public AdLoader(MainUIActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.d.b.a.a.k adError) {
+        // Handle the error
+        activity.interstitialAd = null;
+    }
+
+    @Override
+    public void b(Object ad) {
+        a_2 interstitialAd = (a_2) ad;
+        activity.interstitialAd = interstitialAd;
+        AdCallback adCallback = new AdCallback(this);
+        // The cast assumes the loaded ad is a vx. If c_3 is null, no AdCallback is attached.
+        vx adImpl = (vx) interstitialAd;
+        try {
+            sn callbackHost = adImpl.c_3;
+            if (callbackHost != null) {
+                callbackHost.u0(new bn(adCallback));
+            }
+        } catch (RemoteException e) {
+            r0.d3("#007 Could not call remote method.", e);
+        }
+    }
+}
