@@ -6,6 +6,7 @@ import android.os.Build;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 
 public abstract class ResourceCompat {
 
@@ -39,11 +40,11 @@ public abstract class ResourceCompat {
         int color = -1;
         try {
             // Context.getColor and the themed Resources.getColor need API 23. Older versions use
-            // b.h.d.b_2.c and the unthemed getColor.
+            // ContextCompat.getColor and the unthemed getColor.
             if (Build.VERSION.SDK_INT >= 23) {
                 color = context.getColor(colorID);
             } else {
-                color = b.h.d.b_2.c(context, colorID);
+                color = ContextCompat.getColor(context, colorID);
             }
         } catch (Exception e) {
             e.printStackTrace();

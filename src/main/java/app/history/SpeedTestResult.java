@@ -4,12 +4,18 @@ import d.a.c0;
 import d.a.l0;
 import d.a.o0.w;
 
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
+
 /**
  * Getters implement l0 as b ping, c host, d IP, e timestamp, f network, g upload, h ISP, i
  * download.
  */
 public class SpeedTestResult extends c0 implements l0 {
     public double ping;
+    // Stored as the "id" column, the key that results are saved, sorted and looked up by.
+    @PrimaryKey
+    @RealmField("id")
     public long timestamp;
     public double uploadSpeed;
     public double downloadSpeed;

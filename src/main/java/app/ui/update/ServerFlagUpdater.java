@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.data.ResourceCompat;
 
-import b.h.d.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.norsano.thunderspeedtest.MyApplication;
 import com.norsano.thunderspeedtest.R;
@@ -42,10 +42,10 @@ public class ServerFlagUpdater implements Runnable {
                 .getIdentifier(flagName.toLowerCase(), "drawable", MyApplication.instance.getPackageName());
         Drawable drawable;
         try {
-            drawable = b_2.e(activity, identifier);
+            drawable = ContextCompat.getDrawable(activity, identifier);
         } catch (Exception e) {
             e.printStackTrace();
-            drawable = ResourceCompat.getDrawable(activity, R.drawable.abc_automatic_select);
+            drawable = ResourceCompat.getCompatDrawable(activity, R.drawable.abc_automatic_select);
         }
         ((ImageView) activity.findViewById(R.id.flag_icon)).setImageDrawable(drawable);
     }

@@ -83,7 +83,7 @@ public class TestFinisher implements Runnable {
             // still runs.
             try {
                 Intent intent = new Intent(activity, DetailsActivity.class);
-                intent.putExtra("id", activity.startTime.getTimestamp());
+                intent.putExtra("id", activity.startTime.e());
                 activity.startActivity(intent);
 
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package c.d.d.v;
 
-import c.d.d.o.n;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -9,8 +9,8 @@ public class c_2 {
   /**
    * Gathers every registered b_2 from the container and pairs them with the single shared d_2.
    */
-  public static c_2 a(n container) {
-    Set<b_2> allVersions = container.c(b_2.class);
+  public static c_2 a(ComponentContainer container) {
+    Set<b_2> allVersions = container.setOf(b_2.class);
     // Lazily create the shared registry with double-checked locking
     d_2 registry = d_2.b;
     // d_2.b is volatile, which this double-checked lazy init relies on.

@@ -9,10 +9,10 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.data.RealmManager;
 import app.history.SpeedTestResult;
-
-import b.b.k.u;
 
 import c.c.a.a.a.f;
 import c.c.a.a.e.a_2;
@@ -55,7 +55,7 @@ import java.util.Locale;
 /**
  * Shows one stored result, found by the "id" extra, as text values and a three-bar chart.
  */
-public class DetailsActivity extends u implements View.OnClickListener {
+public class DetailsActivity extends AppCompatActivity implements View.OnClickListener {
 
     public BarChart barChart;
 

@@ -3,6 +3,7 @@ package com.norsano.thunderspeedtest.ui;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,6 @@ import app.data.ResourceCompat;
 import app.history.HistoryAdapter;
 import app.history.SpeedTestResult;
 
-import b.b.k.u;
 import b.u.r0;
 
 import c.c.a.a.e.k;
@@ -47,7 +47,7 @@ import java.util.Objects;
  * Lists stored results newest first, draws download and upload lines over them and loads a banner
  * ad.
  */
-public class HistoryActivity extends u {
+public class HistoryActivity extends AppCompatActivity {
     public final int[] lineColors = new int[]{
             Color.rgb(43, 175, 43),
             Color.rgb(115, 143, 254)
@@ -64,15 +64,15 @@ public class HistoryActivity extends u {
         setContentView(R.layout.activity_history);
 
         Toolbar toolbar =  findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
         // requireNonNull fails fast if there is no action bar. The next line relies on this check.
-        Objects.requireNonNull(v()).m(true);
-        v().n(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         RecyclerView recyclerView = findViewById(R.id.recycle_view);
         LinearLayoutManager layoutManager
-                = new LinearLayoutManager(1, false);
-        layoutManager.A1(1);
+                = new LinearLayoutManager(this, 1, false);
+        layoutManager.setOrientation(1);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -16,13 +16,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.g;
-import b.b.k.u;
-import b.b.m.a.m;
 import b.u.r0;
 
 import c.d.b.a.a.e_2;
@@ -43,7 +42,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
 
-public class MainUIActivity extends u implements NavigationView.OnNavigationItemSelectedListener {
+public class MainUIActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public NavigationView navigationView;
     public boolean networkAvailable;
     public a_2 interstitialAd;
@@ -139,8 +138,8 @@ public class MainUIActivity extends u implements NavigationView.OnNavigationItem
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
-        if (drawerLayout.n(GravityCompat.START)) {
-            drawerLayout.b(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         switch (item.getItemId()) {
             case R.id.menu_rate: {
@@ -232,10 +231,10 @@ public class MainUIActivity extends u implements NavigationView.OnNavigationItem
     @Override
     public void onBackPressed() {
         // Back closes an open drawer first. Only a closed drawer gets the default back handling.
-        if (drawerLayout.n(GravityCompat.START)) {
-            drawerLayout.b(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            p.a();
+            super.onBackPressed();
         }
     }
 
@@ -244,25 +243,12 @@ public class MainUIActivity extends u implements NavigationView.OnNavigationItem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_ui_activity);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
-        g toggle = new g(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Register the toggle as a drawer listener and sync its indicator with the drawer state
-        if (drawerLayout.D == null) {
-            drawerLayout.D = new ArrayList<>();
-        }
-        drawerLayout.D.add(toggle);
-        toggle.a(toggle.b.n(GravityCompat.START) ? 1.0f : 0.0f);
-        if (toggle.e) {
-            m slider = toggle.c;
-            int descriptionRes = toggle.b.n(GravityCompat.START) ? toggle.g : toggle.f;
-            if (!toggle.i && !toggle.a.d()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.b(slider, descriptionRes);
-        }
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Only on a fresh start, not on recreation, is the first item checked and its handler run.

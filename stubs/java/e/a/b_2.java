@@ -1,0 +1,54 @@
+// Stand-in for AChartEngine's GraphicalView (obfuscated e.a.b_2): a line chart view over the
+// dataset and renderer it was made with. Draws each series as a plain polyline in its renderer's
+// colour, scaled to the view.
+package e.a;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.view.View;
+
+import e.a.g.c_2;
+import e.a.g.d_2;
+
+public class b_2 extends View {
+    public final c_2 dataset;
+    public final e.a.h.d_2 renderer;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public b_2(Context context, c_2 dataset, e.a.h.d_2 renderer) {
+        super(context);
+        this.dataset = dataset;
+        this.renderer = renderer;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(3);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        double minX = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, minY = 0, maxY = -Double.MAX_VALUE;
+        for (d_2 s : dataset.series) {
+            for (int i = 0; i < s.xValues.size(); i++) {
+                minX = Math.min(minX, s.xValues.get(i));
+                maxX = Math.max(maxX, s.xValues.get(i));
+                minY = Math.min(minY, s.yValues.get(i));
+                maxY = Math.max(maxY, s.yValues.get(i));
+            }
+        }
+        double spanX = maxX > minX ? maxX - minX : 1, spanY = maxY > minY ? maxY - minY : 1;
+        float w = getWidth(), h = getHeight();
+        for (int n = 0; n < dataset.series.size(); n++) {
+            d_2 s = dataset.series.get(n);
+            if (s.xValues.isEmpty()) continue;
+            if (n < renderer.D.size()) paint.setColor(renderer.D.get(n).k);
+            Path path = new Path();
+            for (int i = 0; i < s.xValues.size(); i++) {
+                float x = (float) ((s.xValues.get(i) - minX) / spanX * w);
+                float y = (float) (h - (s.yValues.get(i) - minY) / spanY * h);
+                if (i == 0) path.moveTo(x, y); else path.lineTo(x, y);
+            }
+            canvas.drawPath(path, paint);
+        }
+    }
+}
