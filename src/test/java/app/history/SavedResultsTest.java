@@ -2,6 +2,7 @@ package app.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.update.TestFinisher;
+
+import com.github.mikephil.charting.charts.LineChart;
 
 import com.norsano.thunderspeedtest.R;
 import com.norsano.thunderspeedtest.ui.DetailsActivity;
@@ -26,7 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Results saved by TestFinisher, read back by History and Details. The store lives for the
@@ -79,10 +86,20 @@ public class SavedResultsTest {
         assertEquals("Berlin", text(shown, R.id.details_city_name));
         assertEquals("Some ISP", text(shown, R.id.detail_distance));
         assertEquals("host.example", text(shown, R.id.details_sponsor));
-        assertEquals(new java.text.SimpleDateFormat("HH:mm:ss - E dd/MM/yy").format(1_600_000_000_000L).length(),
-                text(shown, R.id.details_test_date).length(), 3);
+        assertTrue(text(shown, R.id.details_test_date).endsWith(
+                new SimpleDateFormat(" - E dd/MM/yy", Locale.getDefault()).format(1_600_000_000_000L)));
         assertNull(main.startTime);
         assertEquals(true, main.startButton.isEnabled());
+
+        List<c.c.a.a.e.b_2> bars = shown.barChart.data.dataSets;
+        float[][] expected = {{0, 45.67f}, {2, 3.456f}, {4, 123.4f}};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(expected[i][0], bars.get(i).entries.get(0).x, 0);
+            assertEquals(expected[i][1], bars.get(i).entries.get(0).y, 0);
+        }
+        assertEquals("Ping", bars.get(2).label);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1f, shown.barChart.E.getPhaseY(), 0);
     }
 
     @Test
@@ -105,11 +122,18 @@ public class SavedResultsTest {
         RecyclerView list = history.findViewById(R.id.recycle_view);
         RecyclerView.Adapter adapter = list.getAdapter();
         String[][] expected = {{"30.0", "3.00"}, {"20.0", "2.00"}, {"10.0", "1.00"}};
+        List<c.c.a.a.e.n> lines = ((LineChart) history.findViewById(R.id.lineChart)).data.dataSets;
+        c.c.a.a.e.n download = lines.get(0);
+        c.c.a.a.e.n upload = lines.get(1);
+        assertEquals(adapter.getItemCount(), download.entries.size());
+        assertEquals(adapter.getItemCount(), upload.entries.size());
         for (int i = 0; i < 3; i++) {
             HistoryViewHolder row = (HistoryViewHolder) adapter.createViewHolder(list, 0);
             adapter.bindViewHolder(row, i);
             assertEquals(expected[i][0], row.downloadView.getText().toString());
             assertEquals(expected[i][1], row.uploadView.getText().toString());
+            assertEquals(Float.parseFloat(expected[i][0]), download.entries.get(i).y, 0);
+            assertEquals(Float.parseFloat(expected[i][1]), upload.entries.get(i).y, 0);
             if (i == 1) {
                 row.detailsLayout.performClick();
                 Intent opened = shadowOf(app).getNextStartedActivity();

@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private MainUIActivity activity;
@@ -68,9 +70,12 @@ public class MainScreenTest {
         activity.drawerLayout.openDrawer(GravityCompat.START, false);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START) == false
-                || activity.drawerLayout.getDrawerLockMode(GravityCompat.START) == 0);
-        activity.drawerLayout.closeDrawer(GravityCompat.START, false);
+        // The close slides in draw(), which Robolectric doesn't run: step it by hand.
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.drawerLayout.computeScroll();
+        }
+        assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
