@@ -8,7 +8,6 @@ import android.net.Network;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -37,7 +36,6 @@ import com.norsano.thunderspeedtest.R;
 import com.norsano.thunderspeedtest.views.Gauge;
 import com.norsano.thunderspeedtest.views.SeekArc;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
