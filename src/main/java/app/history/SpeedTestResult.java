@@ -26,12 +26,10 @@ public class SpeedTestResult extends c0 implements l0 {
     public String ipAddress;
 
     public SpeedTestResult() {
-        ((w) this).j();
+        if (this instanceof w)
+            ((w) this).j();
     }
 
-    /**
-     * Checks the type before casting, unlike the no-arg constructor, which casts unconditionally.
-     */
     public SpeedTestResult(long time) {
         if (this instanceof w)
             ((w) this).j();

@@ -55,18 +55,20 @@ public class UploadWorker extends Thread {
                 //Grab the response code
                 http.getResponseCode();
 
-                //Update the totalkilobytes amount with buffsize
-                SpeedTester.totalKilobytes +=
-                        (double) buffSize / 1024d;
+                //Update the totalkilobytes amount with buffsize; the four workers share the total
+                synchronized (SpeedTester.class) {
+                    SpeedTester.totalKilobytes +=
+                            (double) buffSize / 1024d;
+                }
+
+                req.close();
+                http.disconnect();
 
                 // Counted only after the response code returns, so each request finishes before it
                 // is counted.
                 looptime = (System.currentTimeMillis() - startTime) / 1000D;
                 if (looptime >= testDuration)
                     break;
-
-                req.close();
-                http.disconnect();
             }
         } catch (Exception e) {
             // Any failure ends this worker; the bytes it already added stay in the total.

@@ -258,9 +258,8 @@ public class SpeedTestRunner implements Runnable {
                     activity.runOnUiThread(new UploadChartUpdater(activity ,uploadValues, chartupload, uploadLayout));
                 }
             }
-            // Reads uploadTest.finished directly rather than the latched flag, so the run may end
-            // in a pass before the one that would post UploadValueUpdater.
-            if (pingTestFinished && downloadTestFinished && uploadTest.finished) {
+            // Uses the latched flag, so the run ends in the pass that posted UploadValueUpdater.
+            if (pingTestFinished && downloadTestFinished && uploadTestFinished) {
 
                 activity.runOnUiThread(new TestFinisher(activity ,results, closestDistance, pingLayout, downloadLayout, uploadLayout));
 

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +63,15 @@ public class SpeedTestRunTest {
     public void startRunsAWholeTestAgainstTheStandInServer() throws Exception {
         try (StandInServer ignored = new StandInServer()) {
             MainUIActivity main = openMainScreen();
+            // Notes the kind of each update that the run posts from its thread.
+            List<Class<?>> posted = Collections.synchronizedList(new ArrayList<>());
+            ReflectionHelpers.setField(main, "mHandler", new Handler(Looper.getMainLooper()) {
+                @Override
+                public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+                    posted.add(msg.getCallback() == null ? Message.class : msg.getCallback().getClass());
+                    return super.sendMessageAtTime(msg, uptimeMillis);
+                }
+            });
             main.startButton.performClick();
             assertFalse(main.startButton.isEnabled());
 
@@ -90,6 +104,8 @@ public class SpeedTestRunTest {
                 Thread.sleep(50);
             }
             assertNotNull("the run did not end", opened);
+            // The run ends in the pass that posts the final upload value.
+            assertEquals(UploadValueUpdater.class, posted.get(posted.indexOf(TestFinisher.class) - 1));
             assertEquals("Berlin", server);
             double km = Double.parseDouble(distance.replace(" km", ""));
             assertTrue(km > 400 && km < 450);

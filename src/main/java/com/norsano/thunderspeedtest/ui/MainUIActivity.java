@@ -43,6 +43,7 @@ import java.util.Locale;
 public class MainUIActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public NavigationView navigationView;
     public boolean networkAvailable;
+    public ConnectivityManager.NetworkCallback networkCallback;
     public a_2 interstitialAd;
     public TextView pingText;
     public TextView downloadText;
@@ -141,8 +142,8 @@ public class MainUIActivity extends AppCompatActivity implements NavigationView.
         }
         switch (item.getItemId()) {
             case R.id.menu_rate: {
-                // networkAvailable holds whatever earlier callbacks reported. A callback
-                // registered by this call may fire later.
+                // networkAvailable holds the default network's state, read at the first call and
+                // kept by the callback after that.
                 monitorNetwork();
                 if (networkAvailable) {
                     try {
@@ -288,14 +289,18 @@ public class MainUIActivity extends AppCompatActivity implements NavigationView.
     }
 
     /**
-     * On API 24 and up, availability is tracked by a default-network callback. Each call registers
-     * another one. Below that, the network is assumed to be available.
+     * On API 24 and up, availability is tracked by a default-network callback, registered at the
+     * first call (which reads the current default network) and released in onDestroy. Below that,
+     * the network is assumed to be available.
      */
     public void monitorNetwork() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-                cm.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+                if (networkCallback != null)
+                    return;
+                networkAvailable = cm.getActiveNetwork() != null;
+                networkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
                         super.onAvailable(network);
@@ -307,14 +312,25 @@ public class MainUIActivity extends AppCompatActivity implements NavigationView.
                         super.onLost(network);
                         networkAvailable = false;
                     }
-                });
+                };
+                cm.registerDefaultNetworkCallback(networkCallback);
             } catch (Exception e) {
-                // If registration fails, the network is treated as unavailable.
+                // If registration fails, the network is treated as unavailable and the next call
+                // tries again.
+                networkCallback = null;
                 networkAvailable = false;
                 e.printStackTrace();
             }
         } else {
             networkAvailable = true;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
         }
     }
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,13 +34,15 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private ActivityController<MainUIActivity> controller;
     private MainUIActivity activity;
     private Application app;
 
     @Before
     public void startApp() {
         app = RuntimeEnvironment.getApplication();
-        activity = Robolectric.buildActivity(MainUIActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainUIActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -49,9 +52,12 @@ public class MainScreenTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    private ConnectivityManager connectivity() {
+        return (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
     private void reportNetwork() {
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity()).getNetworkCallbacks()) {
             callback.onAvailable(ShadowNetwork.newInstance(1));
         }
     }
@@ -87,14 +93,18 @@ public class MainScreenTest {
     }
 
     @Test
-    public void rateAndMoreAppsNeedANetworkThenOpenTheStore() {
+    public void rateAndMoreAppsOpenTheStoreOnlineAndNeedANetwork() {
+        assertEquals("market://details?id=com.norsano.thunderspeedtest", tap(R.id.menu_rate).getDataString());
+        assertEquals("market://details?id=com.example.coloringbook", tap(R.id.menu_more_app).getDataString());
+        assertEquals(1, shadowOf(connectivity()).getNetworkCallbacks().size());
+
+        shadowOf(connectivity()).getNetworkCallbacks().iterator().next().onLost(ShadowNetwork.newInstance(1));
         assertNull(tap(R.id.menu_rate));
         assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
         assertNull(tap(R.id.menu_more_app));
 
-        reportNetwork();
-        assertEquals("market://details?id=com.norsano.thunderspeedtest", tap(R.id.menu_rate).getDataString());
-        assertEquals("market://details?id=com.example.coloringbook", tap(R.id.menu_more_app).getDataString());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(connectivity()).getNetworkCallbacks().isEmpty());
     }
 
     @Test
@@ -139,7 +149,9 @@ public class MainScreenTest {
 
     @Test
     public void shareOffersTheStoreLinkInAChooser() {
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
         assertNull(tap(R.id.menu_share));
+        assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
         reportNetwork();
         Intent chooser = tap(R.id.menu_share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
