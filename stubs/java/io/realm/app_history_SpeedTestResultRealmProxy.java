@@ -5,11 +5,10 @@ package io.realm;
 import app.history.SpeedTestResult;
 
 import d.a.ProxyState;
-import d.a.l0;
 import d.a.o0.d_2;
 import d.a.o0.w;
 
-public class app_history_SpeedTestResultRealmProxy extends SpeedTestResult implements w, l0 {
+public class app_history_SpeedTestResultRealmProxy extends SpeedTestResult implements w, app_history_SpeedTestResultRealmProxyInterface {
     private final ProxyState state;
     private final d_2 columns;
 
@@ -35,26 +34,26 @@ public class app_history_SpeedTestResultRealmProxy extends SpeedTestResult imple
     }
 
     @Override
-    public double b() { return (Double) read("ping"); }
+    public double realmGet$ping() { return (Double) read("ping"); }
 
     @Override
-    public String c() { return (String) read("hostName"); }
+    public String realmGet$hostName() { return (String) read("hostName"); }
 
     @Override
-    public String d() { return (String) read("ipAddress"); }
+    public String realmGet$ipAddress() { return (String) read("ipAddress"); }
 
     @Override
-    public long e() { return (Long) read("timestamp"); }
+    public long realmGet$timestamp() { return (Long) read("timestamp"); }
 
     @Override
-    public String f() { return (String) read("networkName"); }
+    public String realmGet$networkName() { return (String) read("networkName"); }
 
     @Override
-    public double g() { return (Double) read("uploadSpeed"); }
+    public double realmGet$uploadSpeed() { return (Double) read("uploadSpeed"); }
 
     @Override
-    public String h() { return (String) read("ispName"); }
+    public String realmGet$ispName() { return (String) read("ispName"); }
 
     @Override
-    public double i() { return (Double) read("downloadSpeed"); }
+    public double realmGet$downloadSpeed() { return (Double) read("downloadSpeed"); }
 }

@@ -19,7 +19,7 @@ public class DetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        long timestamp = this.result.e();
+        long timestamp = this.result.realmGet$timestamp();
         try {
             Intent intent = new Intent(this.adapter.context, DetailsActivity.class);
             // The timestamp doubles as the record key under the extra "id". If the launch throws,

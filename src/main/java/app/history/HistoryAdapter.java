@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.a.e.a.fj2;
-
 import com.norsano.thunderspeedtest.R;
 
 import d.a.f0;
@@ -50,7 +48,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             // Uses a 12- or 24-hour clock to match the device setting. The " - " separator is what
             // the split below depends on.
             dateTime = (!is24Hour ? new SimpleDateFormat("hh:mm:ss a - E dd/MM/yy", Locale.getDefault()) : new SimpleDateFormat("HH:mm:ss - E dd/MM/yy", Locale.getDefault()))
-                    .format(speedTestResult != null ? speedTestResult.e() : 0L);
+                    .format(speedTestResult != null ? speedTestResult.realmGet$timestamp() : 0L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,10 +57,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         String[] split = dateTime.split("-");
         HistoryViewHolder viewHolder1 = (HistoryViewHolder) viewHolder;
         viewHolder1.dateView.setText(split[1]);
-        viewHolder1.uploadView.setText(speedTestResult != null ? fj2.g(this.context, speedTestResult.g()) :
-                fj2.g(this.context, 0.0));
-        ((HistoryViewHolder) viewHolder).downloadView.setText(speedTestResult != null ? fj2.g(this.context, speedTestResult.i())
-                : fj2.g(this.context, 0.0));
+        viewHolder1.uploadView.setText(speedTestResult != null ? SpeedFormat.format(this.context, speedTestResult.realmGet$uploadSpeed()) :
+                SpeedFormat.format(this.context, 0.0));
+        ((HistoryViewHolder) viewHolder).downloadView.setText(speedTestResult != null ? SpeedFormat.format(this.context, speedTestResult.realmGet$downloadSpeed())
+                : SpeedFormat.format(this.context, 0.0));
         ((HistoryViewHolder) viewHolder).detailsLayout.setOnClickListener(new DetailsClickListener(this, speedTestResult));
     }
 }

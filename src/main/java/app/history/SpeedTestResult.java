@@ -1,17 +1,13 @@
 package app.history;
 
 import d.a.c0;
-import d.a.l0;
 import d.a.o0.w;
 
+import io.realm.app_history_SpeedTestResultRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 
-/**
- * Getters implement l0 as b ping, c host, d IP, e timestamp, f network, g upload, h ISP, i
- * download.
- */
-public class SpeedTestResult extends c0 implements l0 {
+public class SpeedTestResult extends c0 implements app_history_SpeedTestResultRealmProxyInterface {
     public double ping;
     // Stored as the "id" column, the key that results are saved, sorted and looked up by.
     @PrimaryKey
@@ -38,23 +34,23 @@ public class SpeedTestResult extends c0 implements l0 {
 
     // Getters
     @Override
-    public double b() { return this.ping; }
+    public double realmGet$ping() { return this.ping; }
     @Override
-    public String c() { return this.hostName; }
+    public String realmGet$hostName() { return this.hostName; }
     @Override
-    public String d() { return this.ipAddress; }
+    public String realmGet$ipAddress() { return this.ipAddress; }
 
     @Override
-    public long e() {return this.timestamp; }
+    public long realmGet$timestamp() {return this.timestamp; }
 
     @Override
-    public String f() { return this.networkName; }
+    public String realmGet$networkName() { return this.networkName; }
     @Override
-    public double g() { return this.uploadSpeed; }
+    public double realmGet$uploadSpeed() { return this.uploadSpeed; }
     @Override
-    public String h() { return this.ispName;}
+    public String realmGet$ispName() { return this.ispName;}
     @Override
-    public double i() { return this.downloadSpeed; }
+    public double realmGet$downloadSpeed() { return this.downloadSpeed; }
 
     // Setters
     public void setHostName(String hostName) { this.hostName = hostName; }

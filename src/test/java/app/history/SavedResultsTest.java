@@ -50,13 +50,13 @@ public class SavedResultsTest {
         main = Robolectric.buildActivity(MainUIActivity.class).setup().get();
     }
 
-    /** Finishes a run the way the runner does: values on startTime, then TestFinisher. */
+    /** Finishes a run the way the runner does: values on currentResult, then TestFinisher. */
     private Intent finishRun(long id, double download, double upload, double ping, String server) {
         SpeedTestResult result = new SpeedTestResult(id);
         result.setDownloadSpeed(download);
         result.setUploadSpeed(upload);
         result.setPing(ping);
-        main.startTime = result;
+        main.currentResult = result;
         LinearLayout charts = new LinearLayout(main);
         new TestFinisher(main, Arrays.asList("1.5", "2.5", server, "Some ISP", "xx", "host.example", "host.example:8080"),
                 1534, charts, charts, charts).run();
@@ -88,7 +88,7 @@ public class SavedResultsTest {
         assertEquals("host.example", text(shown, R.id.details_sponsor));
         assertTrue(text(shown, R.id.details_test_date).endsWith(
                 new SimpleDateFormat(" - E dd/MM/yy", Locale.getDefault()).format(1_600_000_000_000L)));
-        assertNull(main.startTime);
+        assertNull(main.currentResult);
         assertEquals(true, main.startButton.isEnabled());
 
         List<c.c.a.a.e.b_2> bars = shown.barChart.data.dataSets;

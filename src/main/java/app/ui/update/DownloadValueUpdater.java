@@ -9,7 +9,7 @@ import com.norsano.thunderspeedtest.ui.MainUIActivity;
 
 /**
  * Posted on every pass after download finishes with a nonzero rate. It shows
- * getFinalDownloadRate() and stores it on the result only while startTime is set.
+ * getFinalDownloadRate() and stores it on the result only while currentResult is set.
  */
 public class DownloadValueUpdater implements Runnable {
     public final MainUIActivity activity;
@@ -23,9 +23,9 @@ public class DownloadValueUpdater implements Runnable {
     @Override
     public void run() {
         activity.downloadText.setText(MainUIActivity.formatSpeed(activity, downloadTest.getFinalDownloadRate()));
-        SpeedTestResult tempTime = activity.startTime;
-        if (tempTime != null) {
-            tempTime.setDownloadSpeed(downloadTest.getFinalDownloadRate());
+        SpeedTestResult currentResult = activity.currentResult;
+        if (currentResult != null) {
+            currentResult.setDownloadSpeed(downloadTest.getFinalDownloadRate());
         }
         Log.i("TAGGG Download", String.valueOf(downloadTest.getFinalDownloadRate()));
     }

@@ -7,7 +7,7 @@ import com.norsano.thunderspeedtest.ui.MainUIActivity;
 
 /**
  * Posted on every pass after ping finishes with a nonzero average. It shows averagePing and
- * records it only while startTime is set.
+ * records it only while currentResult is set.
  */
 public class PingResultUpdater implements Runnable {
     public final MainUIActivity activity;
@@ -21,9 +21,9 @@ public class PingResultUpdater implements Runnable {
     @Override
     public void run() {
         activity.pingText.setText(MainUIActivity.formatSpeed(activity, pingTest.averagePing));
-        SpeedTestResult tempTime = activity.startTime;
-        if (tempTime != null) {
-            tempTime.setPing(pingTest.averagePing);
+        SpeedTestResult currentResult = activity.currentResult;
+        if (currentResult != null) {
+            currentResult.setPing(pingTest.averagePing);
         }
     }
 }

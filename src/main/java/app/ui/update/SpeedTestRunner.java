@@ -34,26 +34,26 @@ public class SpeedTestRunner implements Runnable {
         // The fetcher is created and started only once per activity, and later runs reuse its
         // lists. If serverUrls is still empty here, closest stays 0, the lookups give null and the
         // location error is shown.
-        if (activity.testRunner == null) {
-            activity.testRunner = new ServerListFetcher();
-            activity.testRunner.start();
+        if (activity.serverListFetcher == null) {
+            activity.serverListFetcher = new ServerListFetcher();
+            activity.serverListFetcher.start();
         }
         //   Load server list based on nearest lat/longs
-        ServerListFetcher dlFetcher = activity.testRunner;
-        HashMap<Integer, String> mlist = dlFetcher.serverUrls;
-        HashMap<Integer, List<String>> originalList = dlFetcher.serverDetails;
+        ServerListFetcher fetcher = activity.serverListFetcher;
+        HashMap<Integer, String> serverUrls = fetcher.serverUrls;
+        HashMap<Integer, List<String>> serverDetails = fetcher.serverDetails;
         // Get closest server
 
-        double selfLat = dlFetcher.selfLat;
-        double selfLon = dlFetcher.selfLon;
+        double selfLat = fetcher.selfLat;
+        double selfLon = fetcher.selfLon;
         // Starting bound: only servers nearer than this can be chosen. If none is nearer, closest
         // and closestDistance stay 0.
         double tempdist = 19349458;
         int closest = 0;
         double closestDistance = 0;
         activity.savedKeys = new HashSet<>();
-        for (int current : mlist.keySet()) {
-            if (activity.savedKeys.contains(originalList.get(current).get(5))) {
+        for (int current : serverUrls.keySet()) {
+            if (activity.savedKeys.contains(serverDetails.get(current).get(5))) {
                 continue;
             }
 
@@ -64,10 +64,10 @@ public class SpeedTestRunner implements Runnable {
 
             // Each detail list holds latitude at 0 and longitude at 1 as strings. A malformed
             // entry throws from parseDouble and ends this run.
-            List<String> ep2 = originalList.get(current);
+            List<String> details = serverDetails.get(current);
             Location dest = new Location("Dest");
-            dest.setLatitude(Double.parseDouble(ep2.get(0)));
-            dest.setLongitude(Double.parseDouble(ep2.get(1)));
+            dest.setLatitude(Double.parseDouble(details.get(0)));
+            dest.setLongitude(Double.parseDouble(details.get(1)));
             // Distance in metres.
             double distance = source.distanceTo(dest);
 
@@ -80,11 +80,11 @@ public class SpeedTestRunner implements Runnable {
                 closest = current;
             }
         }
-        String closestAddr = mlist.get(closest);
+        String closestAddr = serverUrls.get(closest);
         // Upload uses the https form of the closest URL. Download derives from that URL, and ping
         // from the entry at index 6.
         String uploadAddr = closestAddr == null ? null : closestAddr.replace("http://", "https://");
-        final List<String> results = originalList.get(closest);
+        final List<String> results = serverDetails.get(closest);
 
 
         // A null here means no server was chosen or its details are missing.

@@ -39,12 +39,12 @@ public class TestFinisher implements Runnable {
     public void run() {
         // Indices follow the server detail list: 2 is the host name, 3 the ISP and 5 the address.
         // The network name gets the distance in kilometres, e.g. 1534 m gives "1.534".
-        SpeedTestResult tempTime = activity.startTime;
-        if (tempTime != null) {
-            tempTime.setHostName((String) results.get(2));
-            tempTime.setNetworkName(String.valueOf(distance / 1000));
-            tempTime.setIspName((String) results.get(3));
-            tempTime.setIpAddress((String) results.get(5));
+        SpeedTestResult currentResult = activity.currentResult;
+        if (currentResult != null) {
+            currentResult.setHostName((String) results.get(2));
+            currentResult.setNetworkName(String.valueOf(distance / 1000));
+            currentResult.setIspName((String) results.get(3));
+            currentResult.setIpAddress((String) results.get(5));
 
         }
 
@@ -70,12 +70,12 @@ public class TestFinisher implements Runnable {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
-        if (activity.startTime != null) {
+        if (activity.currentResult != null) {
 
             // Save the result (insert or update by primary key) in one write transaction
             RealmManager realmManager = RealmManager.getInstance();
             realmManager.realm.beginTransaction();
-            realmManager.realm.copyToRealmOrUpdate(activity.startTime);
+            realmManager.realm.copyToRealmOrUpdate(activity.currentResult);
             realmManager.realm.commitTransaction();
 
 
@@ -83,16 +83,16 @@ public class TestFinisher implements Runnable {
             // still runs.
             try {
                 Intent intent = new Intent(activity, DetailsActivity.class);
-                intent.putExtra("id", activity.startTime.e());
+                intent.putExtra("id", activity.currentResult.realmGet$timestamp());
                 activity.startActivity(intent);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        // Clearing startTime last ends recording. Update runnables still queued then skip their
+        // Clearing currentResult last ends recording. Update runnables still queued then skip their
         // setters.
         activity.startButton.setEnabled(true);
-        activity.startTime = null;
+        activity.currentResult = null;
     }
 }

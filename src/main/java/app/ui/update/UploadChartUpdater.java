@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class UploadChartUpdater implements Runnable {
     public final MainUIActivity activity;
-    public final List pingValues;
+    public final List uploadValues;
     public final e.a.h.d_2 chart;
     public final LinearLayout container;
 
-    public UploadChartUpdater(MainUIActivity activity, List pingValues, e.a.h.d_2 chart, LinearLayout container) {
+    public UploadChartUpdater(MainUIActivity activity, List uploadValues, e.a.h.d_2 chart, LinearLayout container) {
         this.activity = activity;
-        this.pingValues = pingValues;
+        this.uploadValues = uploadValues;
         this.chart = chart;
         this.container = container;
     }
@@ -39,12 +39,12 @@ public class UploadChartUpdater implements Runnable {
         int i = 0;
         // Copy first so appends from the runner thread don't disturb this loop. The first point is
         // forced to 0.0, so the line always starts at zero.
-        for (Object pingValue : new ArrayList(pingValues)) {
+        for (Object uploadValue : new ArrayList(uploadValues)) {
             if(i==0){
                 chartDataSet.a(i, 0.0);
             }
             else {
-                chartDataSet.a(i, (Double) pingValue);
+                chartDataSet.a(i, (Double) uploadValue);
             }
             i++;
         }

@@ -30,10 +30,10 @@ public class UploadProgressUpdater implements Runnable {
         activity.progressTypeText.setText(activity.getString(R.string.upload));
         activity.progressUnitText.setText(activity.getString(R.string.Mbps));
 
-        // startTime is null when no result is being recorded. The speed is then only displayed.
-        SpeedTestResult tempTime = activity.startTime;
-        if (tempTime != null) {
-            tempTime.setUploadSpeed((double) value);
+        // currentResult is null when no result is being recorded. The speed is then only displayed.
+        SpeedTestResult currentResult = activity.currentResult;
+        if (currentResult != null) {
+            currentResult.setUploadSpeed(value);
         }
     }
 }

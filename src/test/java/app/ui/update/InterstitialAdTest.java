@@ -35,7 +35,7 @@ public class InterstitialAdTest {
     @Test
     public void loadedWhenTheMainScreenOpensAndClearedOnceShownAfterARun() {
         assertNotNull(main.interstitialAd);
-        main.startTime = new SpeedTestResult(1_600_000_200_000L);
+        main.currentResult = new SpeedTestResult(1_600_000_200_000L);
         LinearLayout charts = new LinearLayout(main);
         new TestFinisher(main, Arrays.asList("0", "0", "Server", "ISP", "xx", "host.example", "host.example:8080"),
                 0, charts, charts, charts).run();

@@ -39,7 +39,7 @@ public class SpeedTestRunTest {
 
     private static MainUIActivity openMainScreen() throws InterruptedException {
         MainUIActivity main = Robolectric.buildActivity(MainUIActivity.class).setup().get();
-        main.testRunner.join(20_000);
+        main.serverListFetcher.join(20_000);
         return main;
     }
 

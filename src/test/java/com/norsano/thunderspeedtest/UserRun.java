@@ -61,7 +61,7 @@ public class UserRun {
         try (StandInServer ignored = new StandInServer()) {
             MainUIActivity main = Robolectric.buildActivity(MainUIActivity.class).setup().get();
             print("Main", main.getWindow().getDecorView());
-            main.testRunner.join(20_000);
+            main.serverListFetcher.join(20_000);
             System.out.println("Main: pressing Start");
             main.startButton.performClick();
             long shown = 0;

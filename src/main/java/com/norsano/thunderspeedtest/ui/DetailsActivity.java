@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.RealmManager;
+import app.history.SpeedFormat;
 import app.history.SpeedTestResult;
 
 import c.c.a.a.a.f;
 import c.c.a.a.e.a_2;
 import c.c.a.a.e.b_2;
-import c.d.b.a.e.a.fj2;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.norsano.thunderspeedtest.R;
@@ -237,20 +237,20 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             }
             ((TextView) findViewById(R.id.details_test_date)).setText(currentDateandTime != null ? currentDateandTime : "null");
 
-            ((TextView) findViewById(R.id.details_download)).setText(fj2.g(this, (double) speedTestResult.i()));
-            ((TextView) findViewById(R.id.details_test_upload)).setText(fj2.g(this, (double) speedTestResult.g()));
-            ((TextView) findViewById(R.id.details_test_ping)).setText(fj2.g(this, (double) speedTestResult.b()));
+            ((TextView) findViewById(R.id.details_download)).setText(SpeedFormat.format(this, speedTestResult.realmGet$downloadSpeed()));
+            ((TextView) findViewById(R.id.details_test_upload)).setText(SpeedFormat.format(this, speedTestResult.realmGet$uploadSpeed()));
+            ((TextView) findViewById(R.id.details_test_ping)).setText(SpeedFormat.format(this, speedTestResult.realmGet$ping()));
 
-            ((TextView) findViewById(R.id.details_country_name)).setText(speedTestResult.f());
-            ((TextView) findViewById(R.id.details_city_name)).setText(speedTestResult.c());
+            ((TextView) findViewById(R.id.details_country_name)).setText(speedTestResult.realmGet$networkName());
+            ((TextView) findViewById(R.id.details_city_name)).setText(speedTestResult.realmGet$hostName());
 
-            ((TextView) findViewById(R.id.detail_distance)).setText(speedTestResult.h());
-            ((TextView) findViewById(R.id.details_sponsor)).setText(speedTestResult.d());
+            ((TextView) findViewById(R.id.detail_distance)).setText(speedTestResult.realmGet$ispName());
+            ((TextView) findViewById(R.id.details_sponsor)).setText(speedTestResult.realmGet$ipAddress());
 
             //Creating the bar chart
-            double download = speedTestResult.i();
-            double upload = speedTestResult.g();
-            double ping = speedTestResult.b();
+            double download = speedTestResult.realmGet$downloadSpeed();
+            double upload = speedTestResult.realmGet$uploadSpeed();
+            double ping = speedTestResult.realmGet$ping();
 
             barChart.getDescription().a = false;
 

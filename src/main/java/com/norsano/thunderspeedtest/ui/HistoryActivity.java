@@ -189,8 +189,8 @@ public class HistoryActivity extends AppCompatActivity {
         for (int i = 0; i < results.size(); i++) {
             SpeedTestResult sp = (SpeedTestResult) results.get(i);
             if (sp != null) {
-                dl.add(new k(i, (float) sp.i()));
-                ul.add(new k(i, (float) sp.g()));
+                dl.add(new k(i, (float) sp.realmGet$downloadSpeed()));
+                ul.add(new k(i, (float) sp.realmGet$uploadSpeed()));
             }
         }
 

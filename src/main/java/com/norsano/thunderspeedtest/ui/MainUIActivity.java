@@ -59,8 +59,8 @@ public class MainUIActivity extends AppCompatActivity implements NavigationView.
     public ProgressBar progressBar;
     public HashSet<String> savedKeys;
     public SeekArc seekArc;
-    public SpeedTestResult startTime = null;
-    public ServerListFetcher testRunner = null;
+    public SpeedTestResult currentResult = null;
+    public ServerListFetcher serverListFetcher = null;
     public DrawerLayout drawerLayout;
 
     // Update UI to show failure reason
@@ -128,7 +128,7 @@ public class MainUIActivity extends AppCompatActivity implements NavigationView.
         progressBar.setVisibility(View.VISIBLE);
         c.c.b.a.a.g.u thunder = new c.c.b.a.a.g.u();
         progressBar.setIndeterminateDrawable(thunder);
-        startTime = new SpeedTestResult(new Date().getTime());
+        currentResult = new SpeedTestResult(new Date().getTime());
         // The run happens on its own thread, keeping it off the UI thread.
         new Thread(new SpeedTestRunner(this)).start();
     }
@@ -338,7 +338,7 @@ public class MainUIActivity extends AppCompatActivity implements NavigationView.
     public void onResume() {
         super.onResume();
         // A new fetcher starts on every resume. The previous instance is only dereferenced here.
-        testRunner = new ServerListFetcher();
-        testRunner.start();
+        serverListFetcher = new ServerListFetcher();
+        serverListFetcher.start();
     }
 }
