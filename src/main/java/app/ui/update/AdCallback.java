@@ -2,13 +2,14 @@ package app.ui.update;
 
 import android.util.Log;
 
-import c.d.b.a.a.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears activity.interstitialAd in a() and b(), so TestFinisher skips it until AdLoader stores
+ * Clears activity.interstitialAd when the ad is dismissed or fails to show, so TestFinisher skips it until AdLoader stores
  * another ad.
  */
-public class AdCallback extends c.d.b.a.a.j {
+public class AdCallback extends FullScreenContentCallback {
 
 
     public final AdLoader adLoader;
@@ -19,18 +20,18 @@ public class AdCallback extends c.d.b.a.a.j {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         adLoader.activity.interstitialAd=null;
     }
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
 
         adLoader.activity.interstitialAd=null;
 
     }
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -4,19 +4,20 @@ import android.os.RemoteException;
 
 import b.u.r0;
 
-import c.d.b.a.a.y.a_2;
-import c.d.b.a.a.y.b_2;
 import c.d.b.a.e.a.bn;
 import c.d.b.a.e.a.sn;
 import c.d.b.a.e.a.vx;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.norsano.thunderspeedtest.ui.MainUIActivity;
 
 /**
  * Load callback for the interstitial. A loaded ad is stored on the activity for TestFinisher to
  * show, and a load failure clears the stored ad.
  */
-public class AdLoader extends b_2 {
+public class AdLoader extends InterstitialAdLoadCallback {
 
     public final MainUIActivity activity;
 
@@ -26,14 +27,13 @@ public class AdLoader extends b_2 {
     }
 
     @Override
-    public void a(c.d.b.a.a.k adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Handle the error
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object ad) {
-        a_2 interstitialAd = (a_2) ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
         AdCallback adCallback = new AdCallback(this);
         // The cast assumes the loaded ad is a vx. If c_3 is null, no AdCallback is attached.

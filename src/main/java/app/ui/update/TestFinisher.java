@@ -63,7 +63,7 @@ public class TestFinisher implements Runnable {
         activity.startButton.setText(R.string.test_restart);
 
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.b(activity);
+            activity.interstitialAd.show(activity);
 
         }
         ProgressBar progressBar = activity.progressBar;

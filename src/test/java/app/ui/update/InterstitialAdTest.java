@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import app.history.SpeedTestResult;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.norsano.thunderspeedtest.R;
 import com.norsano.thunderspeedtest.ui.HistoryActivity;
 import com.norsano.thunderspeedtest.ui.MainUIActivity;
@@ -44,7 +45,7 @@ public class InterstitialAdTest {
 
     @Test
     public void aFailedLoadClearsTheAd() {
-        new AdLoader(main).a(new c.d.b.a.a.k(3, "no fill"));
+        new AdLoader(main).onAdFailedToLoad(new LoadAdError(3, "no fill"));
         assertNull(main.interstitialAd);
     }
 

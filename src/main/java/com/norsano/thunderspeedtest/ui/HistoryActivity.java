@@ -13,13 +13,15 @@ import app.data.ResourceCompat;
 import app.history.HistoryAdapter;
 import app.history.SpeedTestResult;
 
-import b.u.r0;
-
 import c.c.a.a.e.k;
 import c.c.a.a.e.l;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.norsano.thunderspeedtest.R;
 
 import d.a.b0;
@@ -215,15 +217,15 @@ public class HistoryActivity extends AppCompatActivity {
 
         // The completion callback is empty, and the ad request below is sent without waiting for
         // it.
-        r0.A(this, new c.d.b.a.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.a.a.w.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        c.d.b.a.a.i mAdView = (AdView) findViewById(R.id.adView);
-        c.d.b.a.a.e_2 adRequest = new c.d.b.a.a.e_2(new c.d.b.a.a.e_2.a_2());
-        mAdView.a(adRequest);
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        mAdView.loadAd(adRequest);
 
     }
 

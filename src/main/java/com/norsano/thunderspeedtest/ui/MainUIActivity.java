@@ -21,16 +21,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.u.r0;
-
-import c.d.b.a.a.e_2;
-import c.d.b.a.a.y.a_2;
-
 import app.history.SpeedTestResult;
 import app.speedtest.ServerListFetcher;
 import app.ui.update.AdLoader;
 import app.ui.update.SpeedTestRunner;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.norsano.thunderspeedtest.R;
 import com.norsano.thunderspeedtest.views.Gauge;
@@ -44,7 +42,7 @@ public class MainUIActivity extends AppCompatActivity implements NavigationView.
     public NavigationView navigationView;
     public boolean networkAvailable;
     public ConnectivityManager.NetworkCallback networkCallback;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public TextView pingText;
     public TextView downloadText;
     public TextView uploadText;
@@ -279,12 +277,12 @@ public class MainUIActivity extends AppCompatActivity implements NavigationView.
         startButton.setOnClickListener(this::startTest);
 
         // Initialize the Mobile Ads SDK.
-        r0.A(this, initStatus -> {
+        MobileAds.initialize(this, initStatus -> {
         });
 
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
-        a_2.a(this, getString(R.string.interstitial_ad_unit), adRequest,
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit), adRequest,
                 new AdLoader(this));
     }
 

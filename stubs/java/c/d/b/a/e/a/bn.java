@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' full-screen callback wrapper (obfuscated c.d.b.a.e.a.bn).
 package c.d.b.a.e.a;
 
-import c.d.b.a.a.j;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class bn {
-    public final j callback;
+    public final FullScreenContentCallback callback;
 
-    public bn(j callback) {
+    public bn(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

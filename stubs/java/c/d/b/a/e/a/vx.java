@@ -4,18 +4,18 @@ package c.d.b.a.e.a;
 
 import android.app.Activity;
 
-import c.d.b.a.a.y.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class vx extends a_2 {
+public class vx extends InterstitialAd {
     /** Callback host; AdLoader hands it the wrapped callback through u0. */
     public sn c_3 = new sn();
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         bn wrapper = c_3 == null ? null : c_3.callback;
         if (wrapper != null) {
-            wrapper.callback.c();
-            wrapper.callback.a();
+            wrapper.callback.onAdShowedFullScreenContent();
+            wrapper.callback.onAdDismissedFullScreenContent();
         }
     }
 }
