@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.update.TestFinisher;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import com.norsano.thunderspeedtest.R;
 import com.norsano.thunderspeedtest.ui.DetailsActivity;
@@ -91,7 +93,7 @@ public class SavedResultsTest {
         assertNull(main.currentResult);
         assertEquals(true, main.startButton.isEnabled());
 
-        List<c.c.a.a.e.b_2> bars = shown.barChart.data.dataSets;
+        List<BarDataSet> bars = shown.barChart.data.dataSets;
         float[][] expected = {{0, 45.67f}, {2, 3.456f}, {4, 123.4f}};
         for (int i = 0; i < 3; i++) {
             assertEquals(expected[i][0], bars.get(i).entries.get(0).x, 0);
@@ -99,7 +101,7 @@ public class SavedResultsTest {
         }
         assertEquals("Ping", bars.get(2).label);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(1f, shown.barChart.E.getPhaseY(), 0);
+        assertEquals(1f, shown.barChart.mAnimator.getPhaseY(), 0);
     }
 
     @Test
@@ -122,9 +124,9 @@ public class SavedResultsTest {
         RecyclerView list = history.findViewById(R.id.recycle_view);
         RecyclerView.Adapter adapter = list.getAdapter();
         String[][] expected = {{"30.0", "3.00"}, {"20.0", "2.00"}, {"10.0", "1.00"}};
-        List<c.c.a.a.e.n> lines = ((LineChart) history.findViewById(R.id.lineChart)).data.dataSets;
-        c.c.a.a.e.n download = lines.get(0);
-        c.c.a.a.e.n upload = lines.get(1);
+        List<LineDataSet> lines = ((LineChart) history.findViewById(R.id.lineChart)).data.dataSets;
+        LineDataSet download = lines.get(0);
+        LineDataSet upload = lines.get(1);
         assertEquals(adapter.getItemCount(), download.entries.size());
         assertEquals(adapter.getItemCount(), upload.entries.size());
         for (int i = 0; i < 3; i++) {

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.speedtest.StandInServer;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.norsano.thunderspeedtest.ui.DetailsActivity;
 import com.norsano.thunderspeedtest.ui.HistoryActivity;
 import com.norsano.thunderspeedtest.ui.MainUIActivity;
@@ -81,7 +84,7 @@ public class UserRun {
 
             DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, waitForNextScreen()).setup().get();
             print("Details", details.getWindow().getDecorView());
-            for (c.c.a.a.e.b_2 bar : details.barChart.data.dataSets) {
+            for (BarDataSet bar : details.barChart.data.dataSets) {
                 System.out.println("Details  bar " + bar.label + ": " + bar.entries.get(0).y);
             }
 
@@ -93,9 +96,9 @@ public class UserRun {
                 list.getAdapter().bindViewHolder(row, i);
                 print("History row " + i, row.itemView);
             }
-            for (c.c.a.a.e.n line : ((LineChart) history.findViewById(R.id.lineChart)).data.dataSets) {
+            for (LineDataSet line : ((LineChart) history.findViewById(R.id.lineChart)).data.dataSets) {
                 StringBuilder points = new StringBuilder();
-                for (c.c.a.a.e.k entry : line.entries) {
+                for (Entry entry : line.entries) {
                     points.append(" (").append(entry.x).append(", ").append(entry.y).append(')');
                 }
                 System.out.println("History  line " + line.label + ":" + points);

@@ -15,11 +15,13 @@ import app.data.RealmManager;
 import app.history.SpeedFormat;
 import app.history.SpeedTestResult;
 
-import c.c.a.a.a.f;
-import c.c.a.a.e.a_2;
-import c.c.a.a.e.b_2;
-
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.animation.EasingFunction;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.norsano.thunderspeedtest.R;
 
 import d.a.b0;
@@ -252,7 +254,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             double upload = speedTestResult.realmGet$uploadSpeed();
             double ping = speedTestResult.realmGet$ping();
 
-            barChart.getDescription().a = false;
+            barChart.getDescription().mEnabled = false;
 
             // scaling can now only be done on x- and y-axis separately
             barChart.setPinchZoom(false);
@@ -260,43 +262,43 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             barChart.setDrawBarShadow(false);
             barChart.setDrawGridBackground(false);
 
-            barChart.getAxisRight().a = false;
+            barChart.getAxisRight().mEnabled = false;
 
-            barChart.getAxisLeft().a = false;
+            barChart.getAxisLeft().mEnabled = false;
 
-            barChart.getXAxis().a = false;
+            barChart.getXAxis().mEnabled = false;
 
             //Creating bar data
-            ArrayList<c.c.a.a.e.c_2> ent1 = new ArrayList<>();
-            ArrayList<c.c.a.a.e.c_2> ent2 = new ArrayList<>();
-            ArrayList<c.c.a.a.e.c_2> ent3 = new ArrayList<>();
+            ArrayList<BarEntry> ent1 = new ArrayList<>();
+            ArrayList<BarEntry> ent2 = new ArrayList<>();
+            ArrayList<BarEntry> ent3 = new ArrayList<>();
 
 
             // The x positions 0, 2 and 4 leave a gap between the bars. Each bar is its own data
             // set, so each gets its own colour and legend label.
-            ent1.add(new c.c.a.a.e.c_2(0f, (float) download));
-            ent2.add(new c.c.a.a.e.c_2(2f, (float) upload));
-            ent3.add(new c.c.a.a.e.c_2(4f, (float) ping));
+            ent1.add(new BarEntry(0f, (float) download));
+            ent2.add(new BarEntry(2f, (float) upload));
+            ent3.add(new BarEntry(4f, (float) ping));
 
-            b_2 barDataSet1 = new b_2(ent1, getString(R.string.download));
-            barDataSet1.n(barColors[0]);
+            BarDataSet barDataSet1 = new BarDataSet(ent1, getString(R.string.download));
+            barDataSet1.setColor(barColors[0]);
             barDataSet1.m_2 = false;
 
-            b_2 barDataSet2 = new b_2(ent2, getString(R.string.upload));
-            barDataSet2.n(barColors[1]);
+            BarDataSet barDataSet2 = new BarDataSet(ent2, getString(R.string.upload));
+            barDataSet2.setColor(barColors[1]);
             barDataSet2.m_2 = false;
 
-            b_2 barDataSet3 = new b_2(ent3, getString(R.string.ping));
-            barDataSet3.n(barColors[2]);
+            BarDataSet barDataSet3 = new BarDataSet(ent3, getString(R.string.ping));
+            barDataSet3.setColor(barColors[2]);
             barDataSet3.m_2 = false;
 
-            ArrayList<b_2> dataSets = new ArrayList<>();
+            ArrayList<BarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet1);
             dataSets.add(barDataSet2);
             dataSets.add(barDataSet3);
 
 
-            a_2 data = new a_2(dataSets.toArray(new b_2[dataSets.size()]));
+            BarData data = new BarData(dataSets.toArray(new BarDataSet[dataSets.size()]));
 
 
             barChart.setData(data);
@@ -305,13 +307,13 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             barChart.invalidate();
 
             // Animate the bars along the Y axis
-            c.c.a.a.a.a_2 chartAnimator = barChart.E;
-            c.c.a.a.a.e_2 easing = f.a;
+            ChartAnimator chartAnimator = barChart.mAnimator;
+            EasingFunction easing = Easing.EaseInOutQuad;
             // Animates phaseY from 0 to 1 over 1200 ms, so the bars grow from zero height.
             ObjectAnimator animatorY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", new float[]{0f, 1f});
             animatorY.setInterpolator(easing);
             animatorY.setDuration(1200);
-            animatorY.addUpdateListener(chartAnimator.a);
+            animatorY.addUpdateListener(chartAnimator.mListener);
             animatorY.start();
         }
 

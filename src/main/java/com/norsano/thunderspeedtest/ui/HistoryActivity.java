@@ -13,10 +13,10 @@ import app.data.ResourceCompat;
 import app.history.HistoryAdapter;
 import app.history.SpeedTestResult;
 
-import c.c.a.a.e.k;
-import c.c.a.a.e.l;
-
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -152,12 +152,12 @@ public class HistoryActivity extends AppCompatActivity {
 
         // no description text
         chart.setDrawGridBackground(false);
-        chart.getDescription().a = false;
+        chart.getDescription().mEnabled = false;
 
         chart.setDrawBorders(false);
 
         //Y axis
-        chart.getAxisLeft().a = true;
+        chart.getAxisLeft().mEnabled = true;
         chart.getAxisLeft().u = false;
         chart.getAxisLeft().v = true;
         chart.getAxisLeft().u = false;
@@ -167,7 +167,7 @@ public class HistoryActivity extends AppCompatActivity {
         chart.getXAxis().u = false;
         chart.getXAxis().t = false;
 
-        chart.getAxisRight().a = false;
+        chart.getAxisRight().mEnabled = false;
 
         chart.getAxisRight().h = ResourceCompat.getCompatColor(this, R.color.dividerLight);
 
@@ -177,13 +177,13 @@ public class HistoryActivity extends AppCompatActivity {
 
         chart.setPinchZoom(true);
 
-        chart.getDescription().a = false;
+        chart.getDescription().mEnabled = false;
         chart.r0 = 0L;
         chart.s0 = 0L;
 
-        ArrayList<c.c.a.a.e.n> dataSets = new ArrayList<>();
-        ArrayList<k> dl = new ArrayList<>();
-        ArrayList<k> ul = new ArrayList<>();
+        ArrayList<LineDataSet> dataSets = new ArrayList<>();
+        ArrayList<Entry> dl = new ArrayList<>();
+        ArrayList<Entry> ul = new ArrayList<>();
 
 
         // x is the list position, so the chart runs from newest to oldest. Null entries are
@@ -191,25 +191,25 @@ public class HistoryActivity extends AppCompatActivity {
         for (int i = 0; i < results.size(); i++) {
             SpeedTestResult sp = (SpeedTestResult) results.get(i);
             if (sp != null) {
-                dl.add(new k(i, (float) sp.realmGet$downloadSpeed()));
-                ul.add(new k(i, (float) sp.realmGet$uploadSpeed()));
+                dl.add(new Entry(i, (float) sp.realmGet$downloadSpeed()));
+                ul.add(new Entry(i, (float) sp.realmGet$uploadSpeed()));
             }
         }
 
-        c.c.a.a.e.n dlSet = new c.c.a.a.e.n(dl, getString(R.string.download));
+        LineDataSet dlSet = new LineDataSet(dl, getString(R.string.download));
         // The second argument picks the colour pair: 0 is green for download, 1 is blue for
         // upload.
         setLineData(dlSet, 0);
         dataSets.add(dlSet);
 
-        c.c.a.a.e.n ulSet = new c.c.a.a.e.n(ul, getString(R.string.upload));
+        LineDataSet ulSet = new LineDataSet(ul, getString(R.string.upload));
         setLineData(ulSet, 1);
         dataSets.add(ulSet);
 
 
 
         // create a data object with the data sets
-        l data = new l(dataSets);
+        LineData data = new LineData(dataSets);
 
         // set data
         chart.setData(data);
@@ -233,14 +233,14 @@ public class HistoryActivity extends AppCompatActivity {
      * dec must be 0 or 1 to index both colour arrays; any other value throws
      * ArrayIndexOutOfBoundsException.
      */
-    private void setLineData(c.c.a.a.e.n dataSet, int dec) {
-        dataSet.o(2.5f);
+    private void setLineData(LineDataSet dataSet, int dec) {
+        dataSet.setLineWidth(2.5f);
         dataSet.O = false;
         dataSet.m_2 = false;
         dataSet.F = true;
         dataSet.m_2 = false;
-        dataSet.B = lineFillColors[dec];
-        dataSet.C = null;
-        dataSet.n(lineColors[dec]);
+        dataSet.mFillColor = lineFillColors[dec];
+        dataSet.mFillDrawable = null;
+        dataSet.setColor(lineColors[dec]);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's BarChart: draws each entry as a bar in its data set's colour, its
-// height scaled by the animator's phaseY (E).
+// height scaled by the animator's phaseY.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -7,11 +7,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import c.c.a.a.e.a_2;
-import c.c.a.a.e.b_2;
-import c.c.a.a.e.c_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
-public class BarChart extends BarLineChartBase<a_2> {
+public class BarChart extends BarLineChartBase<BarData> {
     public boolean drawBarShadow;
 
     public BarChart(Context context) {
@@ -30,8 +30,8 @@ public class BarChart extends BarLineChartBase<a_2> {
     protected void onDraw(Canvas canvas) {
         if (data == null) return;
         float maxX = 0, maxY = 0;
-        for (b_2 set : data.dataSets) {
-            for (c_2 e : set.entries) {
+        for (BarDataSet set : data.dataSets) {
+            for (BarEntry e : set.entries) {
                 maxX = Math.max(maxX, e.x);
                 maxY = Math.max(maxY, e.y);
             }
@@ -39,10 +39,10 @@ public class BarChart extends BarLineChartBase<a_2> {
         // Slots for x = 0..maxX, each bar a slot wide centred on its x.
         float slot = getWidth() / (maxX + 1), spanY = maxY > 0 ? maxY : 1;
         paint.setStyle(Paint.Style.FILL);
-        for (b_2 set : data.dataSets) {
+        for (BarDataSet set : data.dataSets) {
             paint.setColor(set.color);
-            for (c_2 e : set.entries) {
-                float top = getHeight() - e.y / spanY * getHeight() * E.getPhaseY();
+            for (BarEntry e : set.entries) {
+                float top = getHeight() - e.y / spanY * getHeight() * mAnimator.getPhaseY();
                 canvas.drawRect(e.x * slot, top, (e.x + 1) * slot, getHeight(), paint);
             }
         }

@@ -7,10 +7,12 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+
 public abstract class BarLineChartBase<T> extends View {
-    /** Something that can be turned off (`a`), e.g. the description. */
+    /** Something that can be turned off, e.g. the description. */
     public static class Component {
-        public boolean a = true;
+        public boolean mEnabled = true;
     }
 
     /** An axis: the app's flags t, u, v and colour h. */
@@ -22,7 +24,7 @@ public abstract class BarLineChartBase<T> extends View {
     }
 
     public T data;
-    public final c.c.a.a.a.a_2 E = new c.c.a.a.a.a_2(animation -> postInvalidate());
+    public final ChartAnimator mAnimator = new ChartAnimator(animation -> postInvalidate());
     public final Component description = new Component();
     public final Axis axisLeft = new Axis();
     public final Axis axisRight = new Axis();

@@ -8,11 +8,11 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import c.c.a.a.e.k;
-import c.c.a.a.e.l;
-import c.c.a.a.e.n;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-public class LineChart extends BarLineChartBase<l> {
+public class LineChart extends BarLineChartBase<LineData> {
     public LineChart(Context context) {
         super(context);
     }
@@ -25,8 +25,8 @@ public class LineChart extends BarLineChartBase<l> {
     protected void onDraw(Canvas canvas) {
         if (data == null) return;
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = 0;
-        for (n set : data.dataSets) {
-            for (k e : set.entries) {
+        for (LineDataSet set : data.dataSets) {
+            for (Entry e : set.entries) {
                 minX = Math.min(minX, e.x);
                 maxX = Math.max(maxX, e.x);
                 maxY = Math.max(maxY, e.y);
@@ -34,10 +34,10 @@ public class LineChart extends BarLineChartBase<l> {
         }
         float spanX = maxX > minX ? maxX - minX : 1, spanY = maxY > 0 ? maxY : 1;
         paint.setStyle(Paint.Style.STROKE);
-        for (n set : data.dataSets) {
+        for (LineDataSet set : data.dataSets) {
             Path path = new Path();
             for (int i = 0; i < set.entries.size(); i++) {
-                k e = set.entries.get(i);
+                Entry e = set.entries.get(i);
                 float x = (e.x - minX) / spanX * getWidth();
                 float y = getHeight() - e.y / spanY * getHeight();
                 if (i == 0) path.moveTo(x, y); else path.lineTo(x, y);

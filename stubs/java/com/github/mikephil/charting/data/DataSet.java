@@ -1,10 +1,10 @@
-// Stand-in for MPAndroidChart's DataSet, the shared base of the line (n) and bar (b_2) data sets:
-// labelled entries drawn in one colour.
-package c.c.a.a.e;
+// Stand-in for MPAndroidChart's DataSet, the shared base of the line and bar data sets: labelled
+// entries drawn in one colour.
+package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-public class DataSet<T extends k> {
+public class DataSet<T extends Entry> {
     public final List<T> entries;
     public final String label;
     public int color = 0xFF8CEAFF;
@@ -15,8 +15,7 @@ public class DataSet<T extends k> {
         this.label = label;
     }
 
-    /** Sets the colour. */
-    public void n(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 }
