@@ -2,12 +2,13 @@ package app.ui.update;
 
 import android.widget.LinearLayout;
 
-import c.d.b.a.e.a.fj2;
-
 import com.norsano.thunderspeedtest.ui.MainUIActivity;
 
-import e.a.b_2;
-import e.a.g.c_2;
+import org.achartengine.ChartFactory;
+import org.achartengine.GraphicalView;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +22,9 @@ public class ChartViewAdder implements Runnable {
     public final LinearLayout container;
     public final List values;
     public final MainUIActivity activity;
-    public final e.a.h.d_2 config;
+    public final XYMultipleSeriesRenderer config;
 
-    public ChartViewAdder(MainUIActivity activity, List values, e.a.h.d_2 config, LinearLayout container) {
+    public ChartViewAdder(MainUIActivity activity, List values, XYMultipleSeriesRenderer config, LinearLayout container) {
         this.activity = activity;
         this.values = values;
         this.config = config;
@@ -32,20 +33,20 @@ public class ChartViewAdder implements Runnable {
 
     @Override
     public void run() {
-        e.a.g.d_2 dataset = new e.a.g.d_2("");
-        dataset.k = "";
+        XYSeries dataset = new XYSeries("");
+        dataset.mTitle = "";
 
         int c = 0;
         // Loops over a copy of the list. Every element must be a Double or the cast throws. The x
         // value is the list position: 0, 1, 2 and so on.
         for (Object value : new ArrayList<>(values)) {
-            dataset.a(c++, (Double) value);
+            dataset.add(c++, (Double) value);
         }
 
-        c_2 multiRenderer = new c_2();
-        multiRenderer.a(dataset);
+        XYMultipleSeriesDataset multiRenderer = new XYMultipleSeriesDataset();
+        multiRenderer.addSeries(dataset);
 
-        b_2 chartView = fj2.o(activity.getBaseContext(), multiRenderer, config);
+        GraphicalView chartView = ChartFactory.getLineChartView(activity.getBaseContext(), multiRenderer, config);
         // Index 0 puts the new chart above any existing children.
         container.addView(chartView, 0);
     }

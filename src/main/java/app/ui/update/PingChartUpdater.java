@@ -2,12 +2,13 @@ package app.ui.update;
 
 import android.widget.LinearLayout;
 
-import c.d.b.a.e.a.fj2;
-
 import com.norsano.thunderspeedtest.ui.MainUIActivity;
 
-import e.a.b_2;
-import e.a.g.c_2;
+import org.achartengine.ChartFactory;
+import org.achartengine.GraphicalView;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +20,10 @@ import java.util.List;
 public class PingChartUpdater implements Runnable {
     public final MainUIActivity activity;
     public final List pingValues;
-    public final e.a.h.d_2 chart;
+    public final XYMultipleSeriesRenderer chart;
     public final LinearLayout container;
 
-    public PingChartUpdater(MainUIActivity activity, List pingValues, e.a.h.d_2 chart, LinearLayout container) {
+    public PingChartUpdater(MainUIActivity activity, List pingValues, XYMultipleSeriesRenderer chart, LinearLayout container) {
         this.activity = activity;
         this.pingValues = pingValues;
         this.chart = chart;
@@ -31,18 +32,18 @@ public class PingChartUpdater implements Runnable {
 
     @Override
     public void run() {
-        e.a.g.d_2 chartDataSet = new e.a.g.d_2("");
-        chartDataSet.k= "";
+        XYSeries chartDataSet = new XYSeries("");
+        chartDataSet.mTitle = "";
         int i = 0;
         // Copy so appends from the runner thread don't disturb this loop. Elements must be Double
         // or the cast throws.
         for (Object pingValue : new ArrayList(pingValues)) {
-            chartDataSet.a(i, (Double) pingValue);
+            chartDataSet.add(i, (Double) pingValue);
             i++;
         }
-        c_2 dataHolder = new c_2(); // Create and setup data holder
-        dataHolder.a(chartDataSet);
-        b_2 uiSeekChart = fj2.o(activity.getBaseContext(), dataHolder, chart);
+        XYMultipleSeriesDataset dataHolder = new XYMultipleSeriesDataset(); // Create and setup data holder
+        dataHolder.addSeries(chartDataSet);
+        GraphicalView uiSeekChart = ChartFactory.getLineChartView(activity.getBaseContext(), dataHolder, chart);
 
         // Inserted at index 0, ahead of any views already in the container.
         container.addView(uiSeekChart, 0);

@@ -12,6 +12,9 @@ import app.speedtest.SpeedTester;
 import com.norsano.thunderspeedtest.R;
 import com.norsano.thunderspeedtest.ui.MainUIActivity;
 
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -93,15 +96,15 @@ public class SpeedTestRunner implements Runnable {
             return;
         }
 
-        e.a.h.e_2.a_2.a_3 brush = e.a.h.e_2.a_2.a_3.BOUNDS_ALL;
+        XYSeriesRenderer.FillOutsideLine.Type brush = XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL;
         activity.runOnUiThread(new ServerFlagUpdater(activity, results, closestDistance));
 
 
         // The three chart setups differ only in colour and in b0/c0, which are true for ping
         // alone.
         LinearLayout pingLayout = (LinearLayout) activity.findViewById(R.id.chartPing);
-        e.a.h.e_2 seriesping = new e.a.h.e_2();
-        e.a.h.e_2.a_2 linecolorping = new e.a.h.e_2.a_2(brush);
+        XYSeriesRenderer seriesping = new XYSeriesRenderer();
+        XYSeriesRenderer.FillOutsideLine linecolorping = new XYSeriesRenderer.FillOutsideLine(brush);
         linecolorping.l = Color.parseColor("#e1bee7");
         seriesping.o.add(linecolorping);
         seriesping.s = false;
@@ -110,7 +113,7 @@ public class SpeedTestRunner implements Runnable {
         seriesping.k =  Color.parseColor("#e1bee7");
         seriesping.r = 5;
 
-        e.a.h.d_2 chartping =new e.a.h.d_2();
+        XYMultipleSeriesRenderer chartping =new XYMultipleSeriesRenderer();
         chartping.W=0;
         chartping.X=0;
         chartping.q =Color.parseColor("#f3f3f4");
@@ -125,8 +128,8 @@ public class SpeedTestRunner implements Runnable {
         chartping.D.add(seriesping);
 
         LinearLayout downloadLayout = (LinearLayout) activity.findViewById(R.id.chartDownload);
-        e.a.h.e_2 seriesdownload = new e.a.h.e_2();
-        e.a.h.e_2.a_2 linecolordown = new e.a.h.e_2.a_2(brush);
+        XYSeriesRenderer seriesdownload = new XYSeriesRenderer();
+        XYSeriesRenderer.FillOutsideLine linecolordown = new XYSeriesRenderer.FillOutsideLine(brush);
         linecolordown.l = Color.parseColor("#a3e9a4");
         seriesdownload.o.add(linecolordown);
         seriesdownload.s = false;
@@ -136,7 +139,7 @@ public class SpeedTestRunner implements Runnable {
         seriesdownload.r = 5;
 
 
-        e.a.h.d_2 chartdownload =new e.a.h.d_2();
+        XYMultipleSeriesRenderer chartdownload =new XYMultipleSeriesRenderer();
         chartdownload.W=0;
         chartdownload.X=0;
         chartdownload.q =Color.parseColor("#f3f3f4");
@@ -150,8 +153,8 @@ public class SpeedTestRunner implements Runnable {
 
         LinearLayout uploadLayout = (LinearLayout) activity.findViewById(R.id.chartUpload);
 
-        e.a.h.e_2 seriesUpload = new e.a.h.e_2();
-        e.a.h.e_2.a_2 linecolorupload = new e.a.h.e_2.a_2(brush);
+        XYSeriesRenderer seriesUpload = new XYSeriesRenderer();
+        XYSeriesRenderer.FillOutsideLine linecolorupload = new XYSeriesRenderer.FillOutsideLine(brush);
         linecolorupload.l = Color.parseColor("#d0d9ff");
         seriesUpload.o.add(linecolorupload);
         seriesUpload.s = false;
@@ -161,7 +164,7 @@ public class SpeedTestRunner implements Runnable {
 
 
 
-        e.a.h.d_2 chartupload =new e.a.h.d_2();
+        XYMultipleSeriesRenderer chartupload =new XYMultipleSeriesRenderer();
         chartupload.W=0;
         chartupload.X=0;
 

@@ -2,12 +2,13 @@ package app.ui.update;
 
 import android.widget.LinearLayout;
 
-import c.d.b.a.e.a.fj2;
-
 import com.norsano.thunderspeedtest.ui.MainUIActivity;
 
-import e.a.b_2;
-import e.a.g.c_2;
+import org.achartengine.ChartFactory;
+import org.achartengine.GraphicalView;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +20,10 @@ import java.util.List;
 public class UploadChartUpdater implements Runnable {
     public final MainUIActivity activity;
     public final List uploadValues;
-    public final e.a.h.d_2 chart;
+    public final XYMultipleSeriesRenderer chart;
     public final LinearLayout container;
 
-    public UploadChartUpdater(MainUIActivity activity, List uploadValues, e.a.h.d_2 chart, LinearLayout container) {
+    public UploadChartUpdater(MainUIActivity activity, List uploadValues, XYMultipleSeriesRenderer chart, LinearLayout container) {
         this.activity = activity;
         this.uploadValues = uploadValues;
         this.chart = chart;
@@ -31,9 +32,9 @@ public class UploadChartUpdater implements Runnable {
 
     @Override
     public void run() {
-        e.a.g.d_2 chartDataSet = new e.a.g.d_2("");
+        XYSeries chartDataSet = new XYSeries("");
 
-        chartDataSet.k= "";
+        chartDataSet.mTitle = "";
 
 
         int i = 0;
@@ -41,16 +42,16 @@ public class UploadChartUpdater implements Runnable {
         // forced to 0.0, so the line always starts at zero.
         for (Object uploadValue : new ArrayList(uploadValues)) {
             if(i==0){
-                chartDataSet.a(i, 0.0);
+                chartDataSet.add(i, 0.0);
             }
             else {
-                chartDataSet.a(i, (Double) uploadValue);
+                chartDataSet.add(i, (Double) uploadValue);
             }
             i++;
         }
-        c_2 dataHolder = new c_2(); // Create and setup data holder
-        dataHolder.a(chartDataSet);
-        b_2 uiSeekChart = fj2.o(activity.getBaseContext(), dataHolder, chart);
+        XYMultipleSeriesDataset dataHolder = new XYMultipleSeriesDataset(); // Create and setup data holder
+        dataHolder.addSeries(chartDataSet);
+        GraphicalView uiSeekChart = ChartFactory.getLineChartView(activity.getBaseContext(), dataHolder, chart);
 
         container.addView(uiSeekChart, 0);
 

@@ -22,6 +22,8 @@ import com.norsano.thunderspeedtest.R;
 import com.norsano.thunderspeedtest.ui.DetailsActivity;
 import com.norsano.thunderspeedtest.ui.MainUIActivity;
 
+import org.achartengine.GraphicalView;
+import org.achartengine.model.XYSeries;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +54,7 @@ public class SpeedTestRunTest {
         if (container.getChildCount() == 0) {
             return null;
         }
-        e.a.g.d_2 series = ((e.a.b_2) container.getChildAt(0)).dataset.series.get(0);
+        XYSeries series = ((GraphicalView) container.getChildAt(0)).dataset.series.get(0);
         for (int i = 0; i < series.xValues.size(); i++) {
             assertEquals(i, series.xValues.get(i), 0);
         }

@@ -1,7 +1,7 @@
-// Stand-in for AChartEngine's GraphicalView (obfuscated e.a.b_2): a line chart view over the
+// Stand-in for AChartEngine's GraphicalView: a line chart view over the
 // dataset and renderer it was made with. Draws each series as a plain polyline in its renderer's
 // colour, scaled to the view.
-package e.a;
+package org.achartengine;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,15 +9,16 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import e.a.g.c_2;
-import e.a.g.d_2;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
 
-public class b_2 extends View {
-    public final c_2 dataset;
-    public final e.a.h.d_2 renderer;
+public class GraphicalView extends View {
+    public final XYMultipleSeriesDataset dataset;
+    public final XYMultipleSeriesRenderer renderer;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public b_2(Context context, c_2 dataset, e.a.h.d_2 renderer) {
+    public GraphicalView(Context context, XYMultipleSeriesDataset dataset, XYMultipleSeriesRenderer renderer) {
         super(context);
         this.dataset = dataset;
         this.renderer = renderer;
@@ -28,7 +29,7 @@ public class b_2 extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         double minX = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, minY = 0, maxY = -Double.MAX_VALUE;
-        for (d_2 s : dataset.series) {
+        for (XYSeries s : dataset.series) {
             for (int i = 0; i < s.xValues.size(); i++) {
                 minX = Math.min(minX, s.xValues.get(i));
                 maxX = Math.max(maxX, s.xValues.get(i));
@@ -39,7 +40,7 @@ public class b_2 extends View {
         double spanX = maxX > minX ? maxX - minX : 1, spanY = maxY > minY ? maxY - minY : 1;
         float w = getWidth(), h = getHeight();
         for (int n = 0; n < dataset.series.size(); n++) {
-            d_2 s = dataset.series.get(n);
+            XYSeries s = dataset.series.get(n);
             if (s.xValues.isEmpty()) continue;
             if (n < renderer.D.size()) paint.setColor(renderer.D.get(n).k);
             Path path = new Path();

@@ -1,0 +1,13 @@
+// Stand-in for AChartEngine's XYMultipleSeriesDataset: the series of one chart.
+package org.achartengine.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class XYMultipleSeriesDataset {
+    public final List<XYSeries> series = new ArrayList<>();
+
+    public void addSeries(XYSeries s) {
+        series.add(s);
+    }
+}
