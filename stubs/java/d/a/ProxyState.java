@@ -4,11 +4,13 @@ package d.a;
 
 import d.a.o0.y;
 
+import io.realm.BaseRealm;
+
 public final class ProxyState {
-    public final d_2 a;
+    public final BaseRealm a;
     public final y b;
 
-    public ProxyState(d_2 realm, y row) {
+    public ProxyState(BaseRealm realm, y row) {
         this.a = realm;
         this.b = row;
     }

@@ -4,6 +4,7 @@ package d.a;
 
 import d.a.o0.ColumnIndices;
 
+import io.realm.BaseRealm;
 import io.realm.internal.Table;
 import io.realm.internal.Util;
 
@@ -12,10 +13,10 @@ import java.util.Map;
 
 public class g0 {
     public final Map<Class<? extends b0>, h> c = new HashMap<>();
-    public final d_2 e;
+    public final BaseRealm e;
     public ColumnIndices f;
 
-    g0(d_2 realm) {
+    public g0(BaseRealm realm) {
         this.e = realm;
     }
 

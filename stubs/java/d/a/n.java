@@ -2,6 +2,7 @@
 // the realm (k), model class (l), dynamic class name (m, unused here) and the rows (n).
 package d.a;
 
+import io.realm.BaseRealm;
 import io.realm.internal.OsResults;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
@@ -9,12 +10,12 @@ import io.realm.internal.UncheckedRow;
 import java.util.AbstractList;
 
 public abstract class n<E extends b0> extends AbstractList<E> {
-    public final d_2 k;
+    public final BaseRealm k;
     public final Class<E> l;
     public final String m;
     public final OsResults n;
 
-    n(d_2 realm, OsResults results, Class<E> modelClass, String className) {
+    n(BaseRealm realm, OsResults results, Class<E> modelClass, String className) {
         this.k = realm;
         this.l = modelClass;
         this.m = className;

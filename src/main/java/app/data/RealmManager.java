@@ -1,9 +1,9 @@
 package app.data;
 
-import d.a.d_2;
-import d.a.q;
-import d.a.w;
-import d.a.y;
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmCache;
+import io.realm.RealmConfiguration;
 
 /**
  * Holds one lazily opened Realm. getInstance has no locking, so call it from one thread only.
@@ -11,26 +11,26 @@ import d.a.y;
 public class RealmManager {
     public static RealmManager instance = null;
 
-    public q realm = null;
+    public Realm realm = null;
 
     public RealmManager() {
 
         if (realm == null) {
             // Open the Realm with the default configuration
-            y config;
-            // The default configuration is read inside the lock on q.u.
-            synchronized (q.u) {
-                config = q.v_2;
+            RealmConfiguration config;
+            // The default configuration is read inside its lock.
+            synchronized (Realm.defaultConfigurationLock) {
+                config = Realm.defaultConfiguration;
             }
             // The two messages tell which setup step was skipped. MyApplication.onCreate does
             // both, so this must run after it.
             if (config == null) {
-                if (d_2.r == null) {
+                if (BaseRealm.applicationContext == null) {
                     throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
                 }
                 throw new IllegalStateException("Set default configuration by using `Realm.setDefaultConfiguration(RealmConfiguration)`.");
             }
-            realm = w.b(config, q.class);
+            realm = RealmCache.createRealmOrGetFromCache(config, Realm.class);
         }
 
     }

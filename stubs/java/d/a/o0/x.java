@@ -7,13 +7,14 @@ import app.history.SpeedTestResult;
 import d.a.ProxyState;
 import d.a.b0;
 
+import io.realm.BaseRealm;
 import io.realm.app_history_SpeedTestResultRealmProxy;
 import io.realm.internal.Util;
 
 import java.util.List;
 
 public class x {
-    public <E extends b0> E j(Class<E> modelClass, d.a.d_2 realm, y row, d_2 columnInfo,
+    public <E extends b0> E j(Class<E> modelClass, BaseRealm realm, y row, d_2 columnInfo,
             boolean acceptDefaultValue, List<String> excludeFields) {
         if (!Util.c(modelClass).equals(SpeedTestResult.class)) {
             throw new IllegalArgumentException(modelClass + " is not part of the schema for this Realm");

@@ -2,9 +2,9 @@ package com.norsano.thunderspeedtest;
 
 import android.app.Application;
 
-import d.a.d_2;
-import d.a.q;
-import d.a.y;
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 public class MyApplication extends Application {
     public static MyApplication instance;
@@ -12,19 +12,19 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Runs before the builder below, which is given d_2.r.
-        q.g(this);
+        // Runs before the builder below, which is given the context kept here.
+        Realm.init(this);
 
         // Build and register the default Realm configuration
-        y.a_2 builder = new y.a_2(d_2.r);
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
         builder.p = true;
         builder.o = true;
         builder.f = true;
-        y config = builder.a();
+        RealmConfiguration config = builder.build();
 
         // Registered here so the configuration exists before any activity opens the Realm through
         // RealmManager.
-        q.i(config);
+        Realm.setDefaultConfiguration(config);
         // Assigned last, so it is non-null only after setup has finished.
         instance = this;
     }

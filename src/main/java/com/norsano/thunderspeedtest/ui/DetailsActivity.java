@@ -36,8 +36,9 @@ import d.a.o0.i;
 import d.a.o0.w;
 import d.a.o0.x;
 import d.a.o0.y;
-import d.a.q;
 
+import io.realm.BaseRealm;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.internal.ObservableCollection;
 import io.realm.internal.OsCollectionChangeSet;
@@ -92,7 +93,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         long id = intent.getLongExtra("id", 0);
 
         // Query the first stored result with the given id
-        q realm = RealmManager.getInstance().realm;
+        Realm realm = RealmManager.getInstance().realm;
         realm.b();
         DescriptorOrdering ordering = new DescriptorOrdering();
         // If SpeedTestResult is not a b0, no query is built and found stays null.
@@ -115,7 +116,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                 }
                 if (objectSchema == null) {
                     Table table = realmSchema.b(SpeedTestResult.class);
-                    d.a.d_2 baseRealm = realmSchema.e;
+                    BaseRealm baseRealm = realmSchema.e;
                     realmSchema.a();
                     d.a.o0.d_2 columnInfo = realmSchema.f.a(modelClass);
                     objectSchema = new h(baseRealm, realmSchema, table, columnInfo);

@@ -32,8 +32,9 @@ import d.a.h0;
 import d.a.i0;
 import d.a.o0.e_2;
 import d.a.o0.i;
-import d.a.q;
 
+import io.realm.BaseRealm;
+import io.realm.Realm;
 import io.realm.internal.ObservableCollection;
 import io.realm.internal.OsResults;
 import io.realm.internal.Table;
@@ -79,7 +80,7 @@ public class HistoryActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
 
         //Get results, sorted by id in descending order
-        q realm = RealmManager.getInstance().realm;
+        Realm realm = RealmManager.getInstance().realm;
         realm.b();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery query;
@@ -95,7 +96,7 @@ public class HistoryActivity extends AppCompatActivity {
                 }
                 if (objectSchema == null) {
                     Table table = realmSchema.b(SpeedTestResult.class);
-                    d.a.d_2 baseRealm = realmSchema.e;
+                    BaseRealm baseRealm = realmSchema.e;
                     realmSchema.a();
                     d.a.o0.d_2 columnInfo = realmSchema.f.a(modelClass);
                     objectSchema = new h(baseRealm, realmSchema, table, columnInfo);

@@ -1,21 +1,24 @@
-// Stand-in for Realm's BaseRealm (obfuscated d.a.d_2). Realms here are never closed and may be
+// Stand-in for Realm's BaseRealm. Realms here are never closed and may be
 // used from any thread, so the checks a() and b() have nothing to refuse.
-package d.a;
+package io.realm;
 
 import android.content.Context;
+
+import d.a.b0;
+import d.a.g0;
 
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.UncheckedRow;
 
 import java.util.Collections;
 
-public abstract class d_2 {
-    public static Context r;
+public abstract class BaseRealm {
+    public static Context applicationContext;
 
-    public final y m_2;
+    public final RealmConfiguration m_2;
     public final OsSharedRealm o = new OsSharedRealm();
 
-    d_2(y config) {
+    BaseRealm(RealmConfiguration config) {
         this.m_2 = config;
     }
 

@@ -1,43 +1,43 @@
-// Stand-in for Realm's Realm (obfuscated d.a.q): setup, the default configuration and write
+// Stand-in for Realm's Realm: setup, the default configuration and write
 // transactions over the in-memory tables shared by every realm of the process.
-package d.a;
+package io.realm;
 
 import android.content.Context;
 
+import d.a.b0;
+import d.a.g0;
 import d.a.o0.w;
 
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.Util;
 
-public class q extends d_2 {
-    // Guards v_2, the default configuration.
-    public static final Object u = new Object();
-    public static y v_2;
+public class Realm extends BaseRealm {
+    public static final Object defaultConfigurationLock = new Object();
+    public static RealmConfiguration defaultConfiguration;
 
     public final g0 t;
     private boolean inTransaction;
 
-    q(y config) {
+    Realm(RealmConfiguration config) {
         super(config);
         t = new g0(this);
     }
 
-    /** Realm.init: keeps the context. */
-    public static void g(Context context) {
+    /** Keeps the context. */
+    public static void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        d_2.r = context;
+        BaseRealm.applicationContext = context;
     }
 
-    /** Realm.setDefaultConfiguration. */
-    public static void i(y config) {
+    public static void setDefaultConfiguration(RealmConfiguration config) {
         if (config == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        synchronized (u) {
-            v_2 = config;
+        synchronized (defaultConfigurationLock) {
+            defaultConfiguration = config;
         }
     }
 
