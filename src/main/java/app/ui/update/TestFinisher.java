@@ -49,11 +49,11 @@ public class TestFinisher implements Runnable {
         }
 
         // Same reset as ResetViews, plus the idle texts and the restart label.
-        activity.pingText.setText(MainUIActivity.formatSpeed(activity, (double) 0));
+        activity.pingText.setText(MainUIActivity.formatSpeed(activity, 0));
         pingLayout.removeAllViews();
-        activity.downloadText.setText(MainUIActivity.formatSpeed(activity, (double) 0));
+        activity.downloadText.setText(MainUIActivity.formatSpeed(activity, 0));
         downloadLayout.removeAllViews();
-        activity.uploadText.setText(MainUIActivity.formatSpeed(activity, (double) 0));
+        activity.uploadText.setText(MainUIActivity.formatSpeed(activity, 0));
         uploadLayout.removeAllViews();
         activity.mainText.setText(activity.getString(R.string.points));
         activity.distanceText.setText(activity.getString(R.string.points));

@@ -74,8 +74,8 @@ public class HistoryActivity extends AppCompatActivity {
 
         RecyclerView recyclerView = findViewById(R.id.recycle_view);
         LinearLayoutManager layoutManager
-                = new LinearLayoutManager(this, 1, false);
-        layoutManager.setOrientation(1);
+                = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
 
