@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears activity.interstitialAd when the ad is dismissed or fails to show, so TestFinisher skips it until AdLoader stores
- * another ad.
+ * Clears activity.interstitialAd when the ad is dismissed or fails to show, so TestFinisher skips
+ * it until AdLoader stores another ad.
  */
 public class AdCallback extends FullScreenContentCallback {
 
